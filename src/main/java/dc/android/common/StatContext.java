@@ -7,7 +7,7 @@ public class StatContext extends BridgeContext{
         /**
          * Webhook endpoint that SendManager posts every report to.
          */
-        static String URI_HOOKS = "https://hooks.slack.com/services/YOUR_TEAM_ID/YOUR_CHANNEL_ID/YOUR_WEBHOOK_TOKEN";
+        static String URI_HOOKS = System.getProperty("stat.hooks", "https://hooks.slack.com/services/YOUR_TEAM_ID/YOUR_CHANNEL_ID/YOUR_WEBHOOK_TOKEN");
         /**
          * JSON field name that carries the report body in the posted object.
          */

@@ -23,9 +23,8 @@ public class CollectManager {
 	}
 
 	public void removeMessage(){
-		// This stores the marker "del" instead of removing the key, so getMessage then returns
-		// "del", not empty.
-		sp.saveSharedPreferencesValue("isCrash", "del");
+		// Leaves the stored report empty, so getMessage finds none.
+		sp.saveSharedPreferencesValue("isCrash", "");
 	}
 
 	public String collect(String msg){
