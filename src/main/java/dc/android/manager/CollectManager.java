@@ -18,8 +18,7 @@ public class CollectManager {
 
 	public String getMessage(){
 		// The stored report lives under the "isCrash" key; empty means none.
-		String msg = sp.getSharedPreferencesValue("isCrash", "");
-		return msg;
+		return sp.getSharedPreferencesValue("isCrash", "");
 	}
 
 	public void removeMessage(){
